@@ -1,0 +1,7 @@
+// Stand-in of Minecraft's AdvancementHolder.
+package net.minecraft.advancements;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record AdvancementHolder(ResourceLocation id) {
+}

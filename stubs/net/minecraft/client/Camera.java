@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's Camera.
+package net.minecraft.client;
+
+public class Camera {
+}

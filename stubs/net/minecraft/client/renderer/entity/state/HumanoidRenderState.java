@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's HumanoidRenderState.
+package net.minecraft.client.renderer.entity.state;
+
+public class HumanoidRenderState {
+}

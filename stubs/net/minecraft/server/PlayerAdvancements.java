@@ -1,0 +1,19 @@
+// Stand-in of Minecraft's PlayerAdvancements: keeps the awarded advancements.
+package net.minecraft.server;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import net.minecraft.advancements.AdvancementHolder;
+
+public class PlayerAdvancements {
+	private final Set<AdvancementHolder> done = new HashSet<>();
+
+	public boolean award(AdvancementHolder advancement, String criterion) {
+		return done.add(advancement);
+	}
+
+	public boolean isDone(AdvancementHolder advancement) {
+		return done.contains(advancement);
+	}
+}

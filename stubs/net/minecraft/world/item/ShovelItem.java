@@ -1,0 +1,8 @@
+// Stand-in of Minecraft's ShovelItem.
+package net.minecraft.world.item;
+
+public class ShovelItem extends Item {
+	public ShovelItem(ToolMaterial material, float attackDamage, float attackSpeed, Properties properties) {
+		super(properties.pickaxe(material, attackDamage, attackSpeed));
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's EquipmentAsset.
+package net.minecraft.world.item.equipment;
+
+public interface EquipmentAsset {
+}
