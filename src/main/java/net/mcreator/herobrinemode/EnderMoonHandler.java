@@ -52,7 +52,8 @@ public class EnderMoonHandler {
             BlockPos candidate = origin.offset(dx, 0, dz);
             int surfaceY = sl.getHeightmapPos(
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, candidate).getY();
-            BlockPos ground = new BlockPos(candidate.getX(), surfaceY, candidate.getZ());
+            // The heightmap gives the first free block, so the ground is the block below it.
+            BlockPos ground = new BlockPos(candidate.getX(), surfaceY - 1, candidate.getZ());
             BlockPos above = ground.above();
 
             if (sl.getBlockState(ground).isAir()) continue;
