@@ -2,13 +2,7 @@
 package net.minecraft.world.level.saveddata;
 
 public abstract class SavedData {
-	private boolean dirty;
-
+	/** The stand-in keeps saved data in memory for the server's life, so nothing is written. */
 	public void setDirty() {
-		dirty = true;
-	}
-
-	public boolean isDirty() {
-		return dirty;
 	}
 }

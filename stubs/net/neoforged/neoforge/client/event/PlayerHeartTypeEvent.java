@@ -6,16 +6,10 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 
 public class PlayerHeartTypeEvent extends Event {
-	private final Player player;
 	private Gui.HeartType type;
 
 	public PlayerHeartTypeEvent(Player player, Gui.HeartType type) {
-		this.player = player;
 		this.type = type;
-	}
-
-	public Player getEntity() {
-		return player;
 	}
 
 	public Gui.HeartType getType() {

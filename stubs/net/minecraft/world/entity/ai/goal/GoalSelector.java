@@ -26,10 +26,6 @@ public class GoalSelector {
 		}
 	}
 
-	public boolean isRunning(Goal goal) {
-		return goals.stream().anyMatch(e -> e.goal == goal && e.running);
-	}
-
 	private static class Entry {
 		final int priority;
 		final Goal goal;

@@ -13,10 +13,6 @@ public class BlockState {
 		this.properties = properties;
 	}
 
-	public Block getBlock() {
-		return block;
-	}
-
 	public boolean is(Block block) {
 		return this.block == block;
 	}

@@ -8,24 +8,12 @@ import net.neoforged.bus.api.Event;
 
 public class FinalizeSpawnEvent extends Event {
 	private final Mob entity;
-	private final ServerLevel level;
-	private final EntitySpawnReason spawnType;
 
 	public FinalizeSpawnEvent(Mob entity, ServerLevel level, EntitySpawnReason spawnType) {
 		this.entity = entity;
-		this.level = level;
-		this.spawnType = spawnType;
 	}
 
 	public Mob getEntity() {
 		return entity;
-	}
-
-	public ServerLevel getLevel() {
-		return level;
-	}
-
-	public EntitySpawnReason getSpawnType() {
-		return spawnType;
 	}
 }

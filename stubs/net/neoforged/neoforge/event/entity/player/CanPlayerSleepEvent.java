@@ -15,10 +15,6 @@ public class CanPlayerSleepEvent extends Event {
 		this.problem = vanillaProblem;
 	}
 
-	public ServerPlayer getEntity() {
-		return player;
-	}
-
 	public Level getLevel() {
 		return player.level();
 	}
