@@ -29,8 +29,7 @@ public class ClientLevel extends Level {
 
 	/** Plains sky blue, darkened at night. */
 	public int getSkyColor(Vec3 pos, float partialTick) {
-		long time = getDayTime() % 24000L;
-		float light = time >= 13000L && time < 23000L ? 0.2F : 1.0F;
+		float light = getSkyDarken() > 0 ? 0.2F : 1.0F;
 		return 0xFF000000 | (int) (0x78 * light) << 16 | (int) (0xA7 * light) << 8 | (int) (0xFF * light);
 	}
 }

@@ -20,12 +20,13 @@ public class ServerChunkCache {
 	}
 
 	public void tick(BooleanSupplier hasTimeLeft, boolean tickChunks) {
-		long time = level.getDayTime() % 24000L;
+		if (level.getDayTime() % 24000L < 13000L)
+			return;
 		int monsters = 0;
 		for (Entity e : level.getAllEntities())
 			if (e.getType().getCategory() == MobCategory.MONSTER)
 				monsters++;
-		if (time < 13000L || monsters >= MONSTER_CAP)
+		if (monsters >= MONSTER_CAP)
 			return;
 		for (ServerPlayer player : level.players()) {
 			double angle = random.nextDouble() * Math.PI * 2, distance = 25 + random.nextDouble() * 15;

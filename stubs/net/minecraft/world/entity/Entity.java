@@ -126,8 +126,7 @@ public class Entity {
 	/** Light at the entity's block, 0 to 1; the sky gives 4 of its 15 at night. */
 	public float getLightLevelDependentMagicValue() {
 		BlockPos pos = blockPosition();
-		long time = level.getDayTime() % 24000L;
-		int sky = level.getBrightness(LightLayer.SKY, pos) - (time >= 13000L && time < 23000L ? 11 : 0);
+		int sky = level.getBrightness(LightLayer.SKY, pos) - level.getSkyDarken();
 		return Math.max(sky, level.getBrightness(LightLayer.BLOCK, pos)) / 15.0F;
 	}
 }

@@ -64,6 +64,12 @@ public class Level {
 		return getDayTime();
 	}
 
+	/** How much the night takes from sky light: 11 from 13000 to 22999 of each day, else 0. */
+	public int getSkyDarken() {
+		long time = getDayTime() % 24000L;
+		return time >= 13000L && time < 23000L ? 11 : 0;
+	}
+
 	public float getRainLevel(float partialTick) {
 		return raining ? 1.0F : 0.0F;
 	}

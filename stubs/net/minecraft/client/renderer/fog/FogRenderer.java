@@ -10,8 +10,7 @@ import net.neoforged.neoforge.common.NeoForge;
 
 public class FogRenderer {
 	public static Vector4f computeFogColor(Camera camera, float partialTick, ClientLevel level, int renderDistance, float darkness, boolean thickFog) {
-		long time = level.getDayTime() % 24000L;
-		float light = time >= 13000L && time < 23000L ? 0.2F : 1.0F;
+		float light = level.getSkyDarken() > 0 ? 0.2F : 1.0F;
 		ViewportEvent.ComputeFogColor event = NeoForge.EVENT_BUS.post(new ViewportEvent.ComputeFogColor(0.75F * light, 0.85F * light, light));
 		return new Vector4f(event.getRed(), event.getGreen(), event.getBlue(), 1.0F);
 	}
