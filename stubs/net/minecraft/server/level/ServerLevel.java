@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ServerLevel: ticks, weather, particles kept as sent, saved data.
+// Stand-in of Minecraft's ServerLevel: the Overworld's clock, ticks, weather, particles kept as sent, saved data.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -8,6 +8,7 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.entity.LevelEntityGetter;
@@ -48,8 +49,23 @@ public class ServerLevel extends Level {
 		return all(ServerPlayer.class);
 	}
 
+	/** Every level reads the Overworld's clock, as the Nether's derived level data does; only the Overworld's tick advances it. */
+	private ServerLevel clock() {
+		return server.getLevel(OVERWORLD);
+	}
+
+	@Override
+	public long getGameTime() {
+		return clock().gameTime;
+	}
+
+	@Override
+	public long getDayTime() {
+		return clock().dayTime;
+	}
+
 	public void setDayTime(long time) {
-		dayTime = time;
+		clock().dayTime = time;
 	}
 
 	public void setWeatherParameters(int clearTime, int weatherTime, boolean raining, boolean thundering) {
@@ -73,10 +89,13 @@ public class ServerLevel extends Level {
 
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(this));
-		gameTime++;
-		dayTime++;
+		if (clock() == this) {
+			gameTime++;
+			dayTime++;
+		}
 		chunkSource.tick(() -> true, true);
 		all(Mob.class).forEach(mob -> mob.goalSelector.tick());
+		all(LivingEntity.class).forEach(LivingEntity::tick);
 		NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(this));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's MobEffectInstance.
+// Stand-in of Minecraft's MobEffectInstance: an effect, its amplifier and its duration in ticks (-1 never ends).
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
@@ -6,10 +6,12 @@ import net.minecraft.core.Holder;
 public class MobEffectInstance {
 	private final Holder<MobEffect> effect;
 	private final int amplifier;
+	private int duration;
 
 	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
 		this.effect = effect;
 		this.amplifier = amplifier;
+		this.duration = duration;
 	}
 
 	public MobEffectInstance(Holder<MobEffect> effect) {
@@ -22,5 +24,10 @@ public class MobEffectInstance {
 
 	public int getAmplifier() {
 		return amplifier;
+	}
+
+	/** Counts the duration down by one tick; false once it has run out. */
+	public boolean tick() {
+		return duration == -1 || --duration > 0;
 	}
 }

@@ -6,4 +6,5 @@ import net.minecraft.core.Holder;
 public class MobEffects {
 	public static final Holder<MobEffect> LUCK = Holder.direct(new MobEffect());
 	public static final Holder<MobEffect> HUNGER = Holder.direct(new MobEffect());
+	public static final Holder<MobEffect> GLOWING = Holder.direct(new MobEffect());
 }

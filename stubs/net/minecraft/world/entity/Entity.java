@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Entity: position, box, fire, glowing and persistent data as plain fields.
+// Stand-in of Minecraft's Entity: position, box, fire and persistent data as plain fields.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -21,7 +21,7 @@ public class Entity {
 	private final CompoundTag persistentData = new CompoundTag();
 	private double x, y, z;
 	private int remainingFireTicks;
-	private boolean glowing, removed;
+	private boolean removed;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -100,14 +100,6 @@ public class Entity {
 
 	public void setRemainingFireTicks(int ticks) {
 		remainingFireTicks = ticks;
-	}
-
-	public boolean hasGlowingTag() {
-		return glowing;
-	}
-
-	public void setGlowingTag(boolean glowing) {
-		this.glowing = glowing;
 	}
 
 	public boolean isSpectator() {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's LivingEntity: health, effects, equipment and the last player who hurt it.
+// Stand-in of Minecraft's LivingEntity: health, effects, equipment, the last player who hurt it, and its tick.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -58,6 +58,13 @@ public class LivingEntity extends Entity {
 		if (health <= 0.0F)
 			NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
 		return true;
+	}
+
+	/** Counts fire and each effect down by one tick, removing the effects that have run out. */
+	public void tick() {
+		if (getRemainingFireTicks() > 0)
+			setRemainingFireTicks(getRemainingFireTicks() - 1);
+		effects.values().removeIf(effect -> !effect.tick());
 	}
 
 	public Player getLastHurtByPlayer() {

@@ -2,6 +2,8 @@ package net.mcreator.herobrinemode;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobCategory;
@@ -35,9 +37,9 @@ public class GhostMoonHandler {
         for (Entity entity : serverLevel.getAllEntities()) {
             if (entity instanceof Mob mob
                     && mob.getType().getCategory() == MobCategory.MONSTER) {
-                // Glowing is set and never cleared here, so it remains after the night or moon
-                // event ends.
-                mob.setGlowingTag(true);
+                // A short Glowing effect, renewed while the handler runs, so the glow fades within
+                // a second once the night or moon event ends.
+                mob.addEffect(new MobEffectInstance(MobEffects.GLOWING, 20, 0, false, false, false));
                 // Five particles spread by 0.4/0.6/0.4 around a point one block above the mob's
                 // feet.
                 serverLevel.sendParticles(

@@ -181,7 +181,7 @@ public class LunarCommandHandler {
 			long dayTime = level.getDayTime();
 			long day = dayTime / 24000L;
 			long tick = dayTime % 24000L;
-			long nextEventDay = (day % 5 == 0 && tick < 13000L) ? day : ((day / 5) + 1) * 5;
+			long nextEventDay = (day > 0 && day % 5 == 0 && tick < 13000L) ? day : ((day / 5) + 1) * 5;
 			long daysLeft = nextEventDay - day;
 			MoonEventType next = getScheduledEvent(level, nextEventDay, lastEventForExclude);
 			ChatFormatting nextFmt = eventColor(next);

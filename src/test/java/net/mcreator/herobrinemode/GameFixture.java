@@ -68,6 +68,11 @@ abstract class GameFixture {
 		run("/tick step " + ticks);
 	}
 
+	/** Ticks up to and through the next once-a-second tick (game time a multiple of 20). */
+	static void tickToNextSecond() {
+		tick(20 - (int) (overworld.getGameTime() % 20));
+	}
+
 	static String lastMessage(Player player) {
 		return player.messages.get(player.messages.size() - 1).getString();
 	}

@@ -66,11 +66,20 @@ class LunarCommandTest extends GameFixture {
 		run("/herobrine lunar crimsonmoon activated");
 		run("/herobrine lunar status");
 		assertEquals("☽ Aktives Event: Crimson Moon (Tag 1)", lastMessage(dev));
+
+		run("/herobrine lunar crimsonmoon deactivated");
+		run("/time set 1000");
+		run("/herobrine lunar status");
+		Matcher first = Pattern.compile("Nächstes Event in 5 Tag\\(en\\): (.+) \\(ab Tag 5\\)").matcher(lastMessage(dev));
+		assertTrue(first.matches(), lastMessage(dev));
+		run("/time set " + (5 * 24000 + 1000));
+		tick(12000);
+		assertEquals(first.group(1), LunarCommandHandler.getCurrentEvent().displayName);
 	}
 
 	@Test
 	void everyFifthDayAMoonRisesAtSunsetEndsNextMorningAndComesBackFromTheWorldFile() throws Exception {
-		run("/time set " + (5 * 24000 + 12990));
+		run("/time set " + (10 * 24000 + 12990));
 		tick(5);
 		assertEquals(MoonEventType.NONE, LunarCommandHandler.getCurrentEvent());
 		tick(10);

@@ -122,16 +122,29 @@ class MoonTest extends GameFixture {
 	}
 
 	@Test
-	void ghostMoonMakesMonstersGlowWithSoulFireAtNightOnly() {
+	void ghostMoonMakesMonstersGlowWithSoulFireAtNightOnlyUntilTheMoonEnds() {
 		activate("ghostmoon");
 		Monster skeleton = spawn(EntityType.SKELETON, 5, 5);
 		run("/time set " + DAY);
 		tick(1);
-		assertFalse(skeleton.hasGlowingTag());
+		assertFalse(skeleton.hasEffect(MobEffects.GLOWING));
 		run("/time set " + NIGHT);
 		tick(1);
-		assertTrue(skeleton.hasGlowingTag());
+		assertTrue(skeleton.hasEffect(MobEffects.GLOWING));
 		assertTrue(overworld.sentParticles.contains(ParticleTypes.SOUL_FIRE_FLAME));
+
+		run("/herobrine lunar ghostmoon deactivated");
+		Monster creeper = spawn(EntityType.CREEPER, 5, 5);
+		tick(20);
+		assertFalse(skeleton.hasEffect(MobEffects.GLOWING) || creeper.hasEffect(MobEffects.GLOWING));
+
+		activate("ghostmoon");
+		run("/time set " + (NIGHT + 9990));
+		tick(1);
+		assertTrue(skeleton.hasEffect(MobEffects.GLOWING));
+		tick(30);
+		assertEquals(MoonEventType.NONE, LunarCommandHandler.getCurrentEvent());
+		assertFalse(skeleton.hasEffect(MobEffects.GLOWING));
 	}
 
 	@Test

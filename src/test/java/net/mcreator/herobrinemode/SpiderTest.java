@@ -82,10 +82,9 @@ class SpiderTest extends GameFixture {
 	void anEmptyHandMakesYourSpiderSitAndOnlyTheOwnersClientClaimsTheClick() {
 		Spider spider = spawn(EntityType.SPIDER, 10.5, 0.5);
 		tame(spider);
-		spider.setClimbing(false);
 		assertTrue(interact(dev, spider).isCanceled());
 		assertTrue(sitting(spider));
-		tick(20);
+		tickToNextSecond();
 		assertNull(spider.getNavigation().getTargetPos());
 		assertFalse(spider.isClimbing());
 		interact(dev, spider);

@@ -53,7 +53,7 @@ class WorldRulesTest extends GameFixture {
 	void creepersBurnInClearDaylightUnderOpenSky() {
 		Creeper open = spawn(EntityType.CREEPER, 5, -50), roofed = spawn(EntityType.CREEPER, 5, -60);
 		roofOver(5, -60);
-		tick(20);
+		tickToNextSecond();
 		assertEquals(160, open.getRemainingFireTicks());
 		assertEquals(0, roofed.getRemainingFireTicks());
 		open.setRemainingFireTicks(0);
@@ -68,7 +68,11 @@ class WorldRulesTest extends GameFixture {
 
 	@Test
 	void survivalPlayersBurnFiveSecondsInDaylightUnderOpenSky() {
+		tickToNextSecond();
+		assertEquals(100, dev.getRemainingFireTicks());
 		tick(20);
+		assertEquals(80, dev.getRemainingFireTicks());
+		tick(80);
 		assertEquals(100, dev.getRemainingFireTicks());
 		ServerPlayer roofed = new ServerPlayer(overworld, "Alex"), inNether = new ServerPlayer(nether, "Steve");
 		roofed.setPos(7.5, 64, -70.5);

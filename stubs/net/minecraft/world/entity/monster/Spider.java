@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Spider.
+// Stand-in of Minecraft's Spider: on flat ground it pushes against no wall, so each tick it stops climbing.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
@@ -9,6 +9,12 @@ public class Spider extends Monster {
 
 	public Spider(EntityType<? extends Spider> type, Level level) {
 		super(type, level);
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		climbing = false;
 	}
 
 	public boolean isClimbing() {
