@@ -26,6 +26,10 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
+	public boolean isInfiniteDuration() {
+		return duration == -1;
+	}
+
 	/** Counts the duration down by one tick; false once it has run out. */
 	public boolean tick() {
 		return duration == -1 || --duration > 0;

@@ -8,6 +8,7 @@ import standin.Game;
 
 public class PacketDistributor {
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
+		player.payloads.add(payload);
 		PayloadRegistrar.deliver(payload);
 	}
 

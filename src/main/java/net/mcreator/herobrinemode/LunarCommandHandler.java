@@ -10,6 +10,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
@@ -77,7 +78,8 @@ public class LunarCommandHandler {
 				lastEventForExclude = MoonEventType.values()[tag.getInt("lastEventForExclude").orElse(0)];
 			else
 				lastEventForExclude = null;
-		} catch (Exception ignored) {
+		} catch (Exception e) {
+			org.apache.logging.log4j.LogManager.getLogger(LunarCommandHandler.class).error("Mond-Event konnte nicht geladen werden: " + p, e);
 		}
 	}
 
@@ -94,7 +96,8 @@ public class LunarCommandHandler {
 			if (lastEventForExclude != null)
 				tag.putInt("lastEventForExclude", lastEventForExclude.ordinal());
 			net.minecraft.nbt.NbtIo.write(tag, p);
-		} catch (Exception ignored) {
+		} catch (Exception e) {
+			org.apache.logging.log4j.LogManager.getLogger(LunarCommandHandler.class).error("Mond-Event konnte nicht gespeichert werden: " + p, e);
 		}
 	}
 
@@ -271,6 +274,10 @@ public class LunarCommandHandler {
 		// Luck-Effekt bei Blue Moon sofort anwenden (aus gespeichertem State)
 		if (currentEvent == MoonEventType.BLUE)
 			applyLuck(event.getEntity(), true);
+		// Endloses Luck eines Blue Moon, der endete, während der Spieler offline war, entfernen
+		else if (event.getEntity().getEffect(net.minecraft.world.effect.MobEffects.LUCK) != null
+				&& event.getEntity().getEffect(net.minecraft.world.effect.MobEffects.LUCK).isInfiniteDuration())
+			applyLuck(event.getEntity(), false);
 	}
 
 	@SubscribeEvent
@@ -339,21 +346,25 @@ public class LunarCommandHandler {
 	}
 
 	// ── Nebel-Hook ───────────────────────────────────────────────────────
-	// Setzt die Nebelfarbe passend zum aktuellen Mond-Event.
-	@SubscribeEvent
-	public static void onFogColor(net.neoforged.neoforge.client.event.ViewportEvent.ComputeFogColor event) {
-		MoonEventType ev = getCurrentEvent();
-		// Server-State priorisieren, sonst Client-State als Fallback
-		if (ev == MoonEventType.NONE)
-			ev = net.mcreator.herobrinemode.network.MoonClientState.getCurrentEvent();
-		if (ev == MoonEventType.NONE)
-			return;
-		float r = ((ev.skyRgb >> 16) & 0xFF) / 255.0f * 0.3f;
-		float g = ((ev.skyRgb >> 8) & 0xFF) / 255.0f * 0.3f;
-		float b = (ev.skyRgb & 0xFF) / 255.0f * 0.3f;
-		// Nebelfarbe auf 30% der Event-Farbe setzen
-		event.setRed(r);
-		event.setGreen(g);
-		event.setBlue(b);
+	// Setzt die Nebelfarbe passend zum aktuellen Mond-Event; nur auf dem Client registriert,
+	// da ein dedizierter Server die Client-Event-Klasse nicht laden kann.
+	@EventBusSubscriber(Dist.CLIENT)
+	public static class ClientEvents {
+		@SubscribeEvent
+		public static void onFogColor(net.neoforged.neoforge.client.event.ViewportEvent.ComputeFogColor event) {
+			MoonEventType ev = getCurrentEvent();
+			// Server-State priorisieren, sonst Client-State als Fallback
+			if (ev == MoonEventType.NONE)
+				ev = net.mcreator.herobrinemode.network.MoonClientState.getCurrentEvent();
+			if (ev == MoonEventType.NONE)
+				return;
+			float r = ((ev.skyRgb >> 16) & 0xFF) / 255.0f * 0.3f;
+			float g = ((ev.skyRgb >> 8) & 0xFF) / 255.0f * 0.3f;
+			float b = (ev.skyRgb & 0xFF) / 255.0f * 0.3f;
+			// Nebelfarbe auf 30% der Event-Farbe setzen
+			event.setRed(r);
+			event.setGreen(g);
+			event.setBlue(b);
+		}
 	}
 }

@@ -27,7 +27,8 @@ public class SleepHandler {
 		boolean isThundering = event.getLevel().isThundering();
 		if (isNight && !isThundering)
 			event.setProblem(Player.BedSleepingProblem.NOT_POSSIBLE_NOW);
-		else
+		// Lifts only the vanilla daytime refusal; distance, obstruction and monsters still count
+		else if (event.getProblem() == Player.BedSleepingProblem.NOT_POSSIBLE_NOW)
 			event.setProblem(null);
 	}
 

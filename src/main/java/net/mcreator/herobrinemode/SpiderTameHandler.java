@@ -14,8 +14,10 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.living.LivingChangeTargetEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
 
@@ -29,10 +31,12 @@ public class SpiderTameHandler {
     private static final String OWNER_TAG = "spider_owner";
     private static final String SITTING_TAG = "spider_sitting";
     /**
-     * Entity ids already announced to clients. Ids are only ever added, so a spider is announced
-     * once per server run even if it unloads and reloads.
+     * Entity ids already announced to clients. Cleared at each login, so every tamed spider is
+     * announced again and the new player's client learns its owner.
      */
     private static final java.util.Set<Integer> SYNCED_SPIDERS = new java.util.HashSet<>();
+    /** Wild spiders walking to a wart holder, whose walk is stopped once the lure ends. */
+    private static final java.util.Set<Integer> LURED_SPIDERS = new java.util.HashSet<>();
 
     @SubscribeEvent
     public static void onEntityInteract(PlayerInteractEvent.EntityInteract event) {
@@ -255,7 +259,7 @@ public class SpiderTameHandler {
                     spider.getNavigation().stop();
                 } else if (spider.distanceToSqr(owner) > 16.0 && spider.getTarget() == null) {
                     spider.getNavigation().moveTo(owner, 1.2);
-                } else {
+                } else if (spider.getTarget() == null) {
                     spider.getNavigation().stop();
                 }
                 // Tamed spiders skip the wart-luring logic below.
@@ -285,12 +289,13 @@ public class SpiderTameHandler {
                 // A lured spider drops its attack target. Beyond 6 blocks (36 squared) it walks to
                 // the player; closer than that it stops.
                 spider.setTarget(null);
+                LURED_SPIDERS.add(spider.getId());
                 if (spider.distanceToSqr(nearest) > 36.0) {
                     spider.getNavigation().moveTo(nearest, 1.0);
                 } else {
                     spider.getNavigation().stop();
                 }
-            } else if (spider.getTarget() == null) {
+            } else if (LURED_SPIDERS.remove(spider.getId()) && spider.getTarget() == null) {
                 spider.getNavigation().stop();
             }
         }
@@ -378,6 +383,19 @@ public class SpiderTameHandler {
         // Goals are added only on the server. Priority 2 puts sitting ahead of the look goal at 5.
         spider.goalSelector.addGoal(2, new SpiderSitGoal(spider));
         spider.goalSelector.addGoal(5, new SpiderLookGoal(spider));
+    }
+
+    @SubscribeEvent
+    public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+        SYNCED_SPIDERS.clear();
+    }
+
+    /** The vanilla target goals stay, so a tamed spider is kept from ever targeting its owner. */
+    @SubscribeEvent
+    public static void onSpiderTarget(LivingChangeTargetEvent event) {
+        if (event.getEntity() instanceof Spider spider && event.getNewAboutToBeSetTarget() instanceof Player player
+                && isOwnedBy(spider, player.getUUID()))
+            event.setNewAboutToBeSetTarget(null);
     }
 
     private static boolean isTamed(Spider spider) {

@@ -2,8 +2,13 @@ package net.mcreator.herobrinemode;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,6 +31,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.level.block.Blocks;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import net.neoforged.neoforge.registries.DeferredItem;
 import standin.Loader;
@@ -46,6 +53,21 @@ class LoadingTest extends GameFixture {
 		assertEquals(List.of(HerobrineModeModItems.EVIL_DIAMOND_SWORD.get(), HerobrineModeModItems.EVIL_MASK_HELMET.get()),
 				Loader.TABS.get(CreativeModeTabs.COMBAT));
 		assertEquals(6, Loader.TABS.get(CreativeModeTabs.FUNCTIONAL_BLOCKS).size());
+	}
+
+	@Test
+	void subscribersThatADedicatedServerRegistersTakeNoClientEvents() throws Exception {
+		Path classes = Path.of(HerobrineModeMod.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		try (Stream<Path> files = Files.walk(classes.resolve("net/mcreator/herobrinemode"))) {
+			for (Path file : files.filter(f -> f.toString().endsWith(".class") && !f.toString().contains("/mixin/")).toList()) {
+				String name = classes.relativize(file).toString().replace(".class", "").replace('/', '.');
+				EventBusSubscriber subscriber = Class.forName(name, false, getClass().getClassLoader()).getAnnotation(EventBusSubscriber.class);
+				if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.DEDICATED_SERVER))
+					for (Method method : Class.forName(name).getDeclaredMethods())
+						for (Class<?> parameter : method.getParameterTypes())
+							assertFalse(parameter.getName().contains(".client."), name + "." + method.getName());
+			}
+		}
 	}
 
 	@Test

@@ -15,6 +15,8 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.storage.LevelResource;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import standin.Game;
 
 class LunarCommandTest extends GameFixture {
@@ -43,8 +45,14 @@ class LunarCommandTest extends GameFixture {
 		run("/time set " + NIGHT);
 		run("/herobrine lunar bluemoon activated");
 		assertTrue(dev.hasEffect(MobEffects.LUCK));
+		ServerPlayer alex = Game.server.login("Alex", overworld);
+		alex.discard();
 		run("/herobrine lunar bluemoon deactivated");
 		assertFalse(dev.hasEffect(MobEffects.LUCK));
+		// Alex logs back in with the effects he logged off with
+		overworld.addFreshEntity(alex);
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(alex));
+		assertFalse(alex.hasEffect(MobEffects.LUCK));
 		assertEquals(MoonEventType.NONE, LunarCommandHandler.getCurrentEvent());
 		assertEquals("Mond-Event gestoppt", lastMessage(dev));
 

@@ -94,6 +94,9 @@ class SpiderTest extends GameFixture {
 		assertTrue(spider.isClimbing());
 
 		assertTrue(interact(new Player(Game.client, "Dev"), spider).isCanceled());
+		ServerPlayer steve = Game.server.login("Steve", overworld);
+		tick(1);
+		assertTrue(steve.payloads.contains(new SpiderOwnerPayload(spider.getId(), dev.getUUID())));
 		assertFalse(interact(new Player(Game.client, "Alex"), spider).isCanceled());
 		assertFalse(interact(new ServerPlayer(overworld, "Alex"), spider).isCanceled());
 	}
@@ -116,6 +119,8 @@ class SpiderTest extends GameFixture {
 		assertSame(creeper, spider.getTarget());
 		spider.hurtServer(overworld, new DamageSource(dev), 1);
 		assertNull(spider.getTarget());
+		spider.setTarget(dev);
+		assertNull(spider.getTarget());
 
 		spider.hurtServer(overworld, new DamageSource(new ServerPlayer(overworld, "Alex")), 100);
 		assertEquals("Your spider was killed by Alex", lastMessage(dev));
@@ -135,5 +140,14 @@ class SpiderTest extends GameFixture {
 		spider.setPos(5.5, 64, 0.5);
 		tick(10);
 		assertNull(spider.getNavigation().getTargetPos());
+		spider.setPos(10.5, 64, 0.5);
+		tick(10);
+		dev.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
+		tick(1);
+		assertNull(spider.getNavigation().getTargetPos());
+		// A path of the spider's own, as vanilla wandering sets one, is left alone
+		spider.getNavigation().moveTo(dev, 1.0);
+		tick(10);
+		assertEquals(dev.blockPosition(), spider.getNavigation().getTargetPos());
 	}
 }

@@ -33,8 +33,8 @@ class WorldRulesTest extends GameFixture {
 		overworld.setBlock(BlockPos.containing(x, 70, z), Blocks.STONE.defaultBlockState(), 3);
 	}
 
-	static Player.BedSleepingProblem sleepProblem() {
-		return NeoForge.EVENT_BUS.post(new CanPlayerSleepEvent(dev, null)).getProblem();
+	static Player.BedSleepingProblem sleepProblem(Player.BedSleepingProblem vanillaProblem) {
+		return NeoForge.EVENT_BUS.post(new CanPlayerSleepEvent(dev, vanillaProblem)).getProblem();
 	}
 
 	@Test
@@ -87,11 +87,12 @@ class WorldRulesTest extends GameFixture {
 
 	@Test
 	void sleepIsOnlyForDaysAndStormsAndEndsAtTheNextNight() {
-		assertNull(sleepProblem());
+		assertNull(sleepProblem(Player.BedSleepingProblem.NOT_POSSIBLE_NOW));
+		assertEquals(Player.BedSleepingProblem.TOO_FAR_AWAY, sleepProblem(Player.BedSleepingProblem.TOO_FAR_AWAY));
 		run("/time set " + NIGHT);
-		assertEquals(Player.BedSleepingProblem.NOT_POSSIBLE_NOW, sleepProblem());
+		assertEquals(Player.BedSleepingProblem.NOT_POSSIBLE_NOW, sleepProblem(null));
 		overworld.setWeatherParameters(0, 6000, true, true);
-		assertNull(sleepProblem());
+		assertNull(sleepProblem(null));
 		assertTrue(NeoForge.EVENT_BUS.post(new CanContinueSleepingEvent(dev, Player.BedSleepingProblem.NOT_POSSIBLE_NOW)).mayContinueSleeping());
 
 		run("/time set " + (NIGHT + 2000));

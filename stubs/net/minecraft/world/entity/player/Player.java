@@ -44,6 +44,6 @@ public class Player extends LivingEntity {
 	}
 
 	public enum BedSleepingProblem {
-		NOT_POSSIBLE_NOW
+		NOT_POSSIBLE_NOW, TOO_FAR_AWAY
 	}
 }
