@@ -29,7 +29,7 @@ public class LunarCommandHandler {
 	// Zyklus-Tracking — jede 5 Nachttage startet automatisch ein neues Event
 	private static long lastScheduleDay = -1L;
 	private static MoonEventType pendingEvent = null; // wird bei Sonnenuntergang aktiviert
-	private static long lastGameTime = -1L; // Tracking für Admin-Zeitsprünge
+	private static long lastDayTime = -1L; // Tracking für Admin-Zeitsprünge
 	private static final long EVENT_DURATION = 24000L; // 1 Minecraft Tag
 
 	private static final MoonEventType[] SCHEDULE = {
@@ -292,8 +292,8 @@ public class LunarCommandHandler {
 
 		// Kein aktives Event im Speicher → Event aus der Datei neu laden
 		if (currentEvent == MoonEventType.NONE) {
-			java.nio.file.Path oom = getDataPath(level);
-			if (oom != null && oom.toFile().exists())
+			java.nio.file.Path dataPath = getDataPath(level);
+			if (dataPath != null && dataPath.toFile().exists())
 				loadFromWorld(level);
 		}
 
@@ -330,15 +330,15 @@ public class LunarCommandHandler {
 			eventElapsedTicks++;
 
 			// Admin-Zeitsprung erkennen: mehr als 2 Ticks Differenz seit dem letzten Tick
-			// (nur wenn lastGameTime bereits gesetzt ist)
-			long currentGameTime = level.getDayTime();
-			boolean timeJumped = lastGameTime >= 0 && (currentGameTime - lastGameTime) > 2;
-			lastGameTime = currentGameTime;
+			// (nur wenn lastDayTime bereits gesetzt ist)
+			long currentDayTime = level.getDayTime();
+			boolean timeJumped = lastDayTime >= 0 && (currentDayTime - lastDayTime) > 2;
+			lastDayTime = currentDayTime;
 
 			// Event endet nach 24000 Ticks, beim Tageswechsel, oder nach einem Zeitsprung
 			// an den Tagesanfang
 			if (eventElapsedTicks >= EVENT_DURATION || level.getDayTime() / 24000L > eventStartDay
-					|| (timeJumped && (currentGameTime % 24000L) < 100L)) {
+					|| (timeJumped && (currentDayTime % 24000L) < 100L)) {
 				endEvent(level);
 				syncAll();
 			}
