@@ -63,7 +63,7 @@ public class EnderMoonHandler {
             if (sl.getBrightness(LightLayer.SKY, above) > 7) continue;
             if (sl.getBrightness(LightLayer.BLOCK, above) > 10) continue;
 
-            Mob mob = (Mob) EntityType.ENDERMAN.create(sl, EntitySpawnReason.EVENT);
+            Mob mob = EntityType.ENDERMAN.create(sl, EntitySpawnReason.EVENT);
             if (mob == null) continue;
 
             mob.setPos(above.getX() + 0.5, above.getY(), above.getZ() + 0.5);
