@@ -32,6 +32,6 @@ public class MobEffectInstance {
 
 	/** Counts the duration down by one tick; false once it has run out. */
 	public boolean tick() {
-		return duration == -1 || --duration > 0;
+		return isInfiniteDuration() || --duration > 0;
 	}
 }

@@ -20,6 +20,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
 
 @EventBusSubscriber
 public class LunarCommandHandler {
+	private static final org.apache.logging.log4j.Logger LOGGER = org.apache.logging.log4j.LogManager.getLogger(LunarCommandHandler.class);
 
 	// Aktuelles Event
 	private static volatile MoonEventType currentEvent = MoonEventType.NONE;
@@ -79,7 +80,7 @@ public class LunarCommandHandler {
 			else
 				lastEventForExclude = null;
 		} catch (Exception e) {
-			org.apache.logging.log4j.LogManager.getLogger(LunarCommandHandler.class).error("Mond-Event konnte nicht geladen werden: " + p, e);
+			LOGGER.error("Mond-Event konnte nicht geladen werden: " + p, e);
 		}
 	}
 
@@ -97,7 +98,7 @@ public class LunarCommandHandler {
 				tag.putInt("lastEventForExclude", lastEventForExclude.ordinal());
 			net.minecraft.nbt.NbtIo.write(tag, p);
 		} catch (Exception e) {
-			org.apache.logging.log4j.LogManager.getLogger(LunarCommandHandler.class).error("Mond-Event konnte nicht gespeichert werden: " + p, e);
+			LOGGER.error("Mond-Event konnte nicht gespeichert werden: " + p, e);
 		}
 	}
 
@@ -271,12 +272,12 @@ public class LunarCommandHandler {
 		// Beim Login gespeicherten Zustand laden und direkt an den Spieler syncen
 		loadFromWorld(event.getEntity().level());
 		syncMoonState((ServerPlayer) event.getEntity());
+		net.minecraft.world.effect.MobEffectInstance luck = event.getEntity().getEffect(net.minecraft.world.effect.MobEffects.LUCK);
 		// Luck-Effekt bei Blue Moon sofort anwenden (aus gespeichertem State)
 		if (currentEvent == MoonEventType.BLUE)
 			applyLuck(event.getEntity(), true);
 		// Endloses Luck eines Blue Moon, der endete, während der Spieler offline war, entfernen
-		else if (event.getEntity().getEffect(net.minecraft.world.effect.MobEffects.LUCK) != null
-				&& event.getEntity().getEffect(net.minecraft.world.effect.MobEffects.LUCK).isInfiniteDuration())
+		else if (luck != null && luck.isInfiniteDuration())
 			applyLuck(event.getEntity(), false);
 	}
 
